@@ -1,0 +1,5 @@
+package gj.meosi.fl;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
