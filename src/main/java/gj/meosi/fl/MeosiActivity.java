@@ -162,4 +162,12 @@ public class MeosiActivity extends Activity implements OnClickListener {
 			break;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if(handler1!=null)handler1.removeCallbacks(run1);
+		if(handler2!=null)handler2.removeCallbacks(run2);
+		if(handler3!=null)handler3.removeCallbacks(run3);
+		super.onDestroy();
+	}
 }

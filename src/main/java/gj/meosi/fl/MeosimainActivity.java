@@ -1,6 +1,7 @@
 package gj.meosi.fl;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,14 +65,16 @@ public class MeosimainActivity extends Activity implements OnClickListener {
 			intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Dev+Studio"));
 			startActivity(intent);
 			break;
-		// Opens the LINE message scheme with the share text; startActivity throws
-		// ActivityNotFoundException when nothing handles this URI, for example when LINE is not
-		// installed.
+		// Opens the LINE message scheme with the share text; when nothing handles this URI, for
+		// example when LINE is not installed, the press does nothing.
 		case R.id.btnsendline:
 			Intent intentline = new Intent();
 			intentline.setAction(Intent.ACTION_VIEW);
 			intentline.setData(Uri.parse("line://msg/text/目押し練習アプリhttps://play.google.com/store/apps/details?id=gj.meosi.fl"));
-			startActivity(intentline);
+			try {
+				startActivity(intentline);
+			} catch (ActivityNotFoundException e) {
+			}
 			break;
 		}
 	}

@@ -11,17 +11,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeosiActivityTest {
 
-	private final MeosiActivity activity = Robolectric.buildActivity(MeosiActivity.class).setup().get();
+	private final ActivityController<MeosiActivity> controller = Robolectric.buildActivity(MeosiActivity.class).setup();
+	private final MeosiActivity activity = controller.get();
 
 	private String digit(int id) {
 		return ((TextView)activity.findViewById(id)).getText().toString();
 	}
 
-	// The three digits after ms more milliseconds of the main looper.
 	private String after(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 		return digit(R.id.textView1) + digit(R.id.textView2) + digit(R.id.textView3);
@@ -40,6 +41,8 @@ public class MeosiActivityTest {
 		assertEquals("111", after(100));
 		press(R.id.btnstart);
 		assertEquals("222", after(100));
+		controller.pause().stop().destroy();
+		assertEquals("222", after(300));
 	}
 
 	@Test

@@ -77,6 +77,8 @@ public class MeosimainActivityTest {
 		Intent line = press(R.id.btnsendline);
 		assertEquals(Intent.ACTION_VIEW, line.getAction());
 		assertEquals("line://msg/text/目押し練習アプリhttps://play.google.com/store/apps/details?id=gj.meosi.fl", line.getDataString());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		press(R.id.btnsendline);
 	}
 
 	@Test

@@ -1,5 +1,4 @@
-// Stand-in for the i-mobile ad SDK, which no registry here serves: it shows no ad and only logs
-// each call, with its spot id, under the tag ImobileSdkAd.
+// Stand-in for the i-mobile ad SDK, which no registry here serves: it shows no ad and logs each call.
 package jp.co.imobile.sdkads.android;
 
 import android.app.Activity;
