@@ -66,7 +66,7 @@ public class MeosiActivity extends Activity implements OnClickListener {
 		seekBar = (SeekBar)findViewById(R.id.seekBar1);
 		seekBar.setMax(100);
 		seekBar.setProgress(50);
-		seekBar.setOnSeekBarChangeListener((new OnSeekBarChangeListener() {
+		seekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 
 			@Override
 			public void onStartTrackingTouch(SeekBar seekBar) {
@@ -85,7 +85,7 @@ public class MeosiActivity extends Activity implements OnClickListener {
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				speed = 180 - seekBar.getProgress();
 			}
-		}));
+		});
 	}
 
 
